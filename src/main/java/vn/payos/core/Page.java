@@ -1,0 +1,31 @@
+package vn.payos.core;
+
+import java.util.List;
+import java.util.function.IntFunction;
+
+/** One page of a list; the next page comes from the same list call at the next offset. */
+public class Page<T> {
+    private final PageableResponse<T> response;
+    private final IntFunction<Page<T>> fetchAtOffset;
+
+    public Page(PageableResponse<T> response, IntFunction<Page<T>> fetchAtOffset) {
+        this.response = response;
+        this.fetchAtOffset = fetchAtOffset;
+    }
+
+    public List<T> getItems() {
+        return response.getItems();
+    }
+
+    public Pagination getPagination() {
+        return response.getPagination();
+    }
+
+    public boolean hasNextPage() {
+        return Boolean.TRUE.equals(getPagination().getHasMore());
+    }
+
+    public Page<T> getNextPage() {
+        return fetchAtOffset.apply(getPagination().getOffset() + getPagination().getCount());
+    }
+}

@@ -1,0 +1,29 @@
+package vn.payos.core;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class Pagination {
+  @JsonProperty("limit")
+  private Integer limit;
+
+  @JsonProperty("offset")
+  private Integer offset;
+
+  @JsonProperty("total")
+  private Integer total;
+
+  @JsonProperty("count")
+  private Integer count;
+
+  @JsonProperty("hasMore")
+  private Boolean hasMore;
+}

@@ -1,0 +1,21 @@
+package vn.payos.model.v1.payouts;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/** Which page of payouts to list. */
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class GetPayoutListParams {
+  @JsonProperty("limit")
+  private Integer limit;
+
+  @JsonProperty("offset")
+  private Integer offset;
+}
