@@ -3,15 +3,13 @@ package vn.payos.core;
 import java.util.List;
 import java.util.function.IntFunction;
 
+import lombok.RequiredArgsConstructor;
+
 /** One page of a list; the next page comes from the same list call at the next offset. */
+@RequiredArgsConstructor
 public class Page<T> {
     private final PageableResponse<T> response;
     private final IntFunction<Page<T>> fetchAtOffset;
-
-    public Page(PageableResponse<T> response, IntFunction<Page<T>> fetchAtOffset) {
-        this.response = response;
-        this.fetchAtOffset = fetchAtOffset;
-    }
 
     public List<T> getItems() {
         return response.getItems();

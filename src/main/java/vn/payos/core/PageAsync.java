@@ -3,13 +3,12 @@ package vn.payos.core;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
+import lombok.RequiredArgsConstructor;
+
 /** A Page whose next page arrives as a CompletableFuture. */
+@RequiredArgsConstructor
 public class PageAsync<T> {
     private final Page<T> page;
-
-    public PageAsync(Page<T> page) {
-        this.page = page;
-    }
 
     public List<T> getItems() {
         return page.getItems();

@@ -3,13 +3,11 @@ package vn.payos.core;
 import java.util.Map;
 
 import lombok.AllArgsConstructor;
-import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
 /** Per-request options: extra headers sent with the request of type T. */
 @Data
-@Builder
 @NoArgsConstructor
 @AllArgsConstructor
 public class RequestOptions<T> {

@@ -1,52 +1,40 @@
 package vn.payos.crypto;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HexFormat;
-import java.util.List;
 import java.util.StringJoiner;
+import java.util.TreeMap;
+import java.util.UUID;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-/** HMAC signatures in lower-case hex, over objects read through Jackson. */
-public class CryptoProviderImpl implements CryptoProvider {
-    private static final List<String> PAYMENT_REQUEST_KEYS =
-            List.of("amount", "cancelUrl", "description", "orderCode", "returnUrl");
+import lombok.RequiredArgsConstructor;
 
+/** HMAC signatures in lower-case hex, over objects read through Jackson. */
+@RequiredArgsConstructor
+public class CryptoProviderImpl implements CryptoProvider {
     private final ObjectMapper objectMapper;
 
-    public CryptoProviderImpl(ObjectMapper objectMapper) {
-        this.objectMapper = objectMapper;
-    }
-
-    /** Signs every top-level key, sorted: null as empty, arrays and objects as their JSON text. */
+    /** Signs key=value of every top-level key, sorted: null as empty, arrays and objects as JSON. */
     @Override
     public String createSignatureFromObj(Object obj, String checksumKey) {
-        JsonNode node = objectMapper.valueToTree(obj);
-        List<String> keys = new ArrayList<>();
-        node.fieldNames().forEachRemaining(keys::add);
-        Collections.sort(keys);
         StringJoiner data = new StringJoiner("&");
-        for (String key : keys) {
-            JsonNode value = node.get(key);
-            data.add(key + "=" + (value.isNull() ? "" : value.isValueNode() ? value.asText() : value.toString()));
-        }
+        objectMapper.convertValue(obj, new TypeReference<TreeMap<String, JsonNode>>() {}).forEach((key, value) ->
+                data.add(key + "=" + (value.isNull() ? "" : value.isValueNode() ? value.asText() : value.toString())));
         return createSignature(data.toString(), checksumKey);
     }
 
     @Override
     public String createSignatureOfPaymentRequest(Object obj, String checkSumKey) {
-        JsonNode request = objectMapper.valueToTree(obj);
-        ObjectNode signed = objectMapper.createObjectNode();
-        PAYMENT_REQUEST_KEYS.forEach(key -> signed.set(key, request.get(key)));
-        return createSignatureFromObj(signed, checkSumKey);
+        ObjectNode request = objectMapper.valueToTree(obj);
+        return createSignatureFromObj(request.retain("amount", "cancelUrl", "description", "orderCode", "returnUrl"), checkSumKey);
     }
 
     @Override
@@ -69,6 +57,6 @@ public class CryptoProviderImpl implements CryptoProvider {
 
     @Override
     public String createUuidv4() {
-        return java.util.UUID.randomUUID().toString();
+        return UUID.randomUUID().toString();
     }
 }

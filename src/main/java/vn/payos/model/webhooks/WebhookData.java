@@ -7,7 +7,6 @@ import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
-/** The signed data of a webhook body. */
 @Data
 @Builder
 @NoArgsConstructor

@@ -7,7 +7,6 @@ import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
-/** Which page of payouts to list. */
 @Data
 @Builder
 @NoArgsConstructor

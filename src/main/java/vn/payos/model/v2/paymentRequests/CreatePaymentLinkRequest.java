@@ -10,7 +10,6 @@ import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.NonNull;
 
-/** A payment link to create; the service signs it before sending. */
 @Data
 @Builder
 @NoArgsConstructor

@@ -12,7 +12,6 @@ import lombok.NonNull;
 
 import vn.payos.model.v1.payouts.PayoutRequests;
 
-/** A batch of payout orders sent as JSON. */
 @Data
 @Builder
 @NoArgsConstructor

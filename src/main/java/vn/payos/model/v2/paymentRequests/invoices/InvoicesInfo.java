@@ -9,7 +9,6 @@ import lombok.Builder;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
-/** The invoices of a payment link. */
 @Data
 @Builder
 @NoArgsConstructor
