@@ -14,8 +14,9 @@ public final class AsyncServices {
 
     private static Object invoke(Object blocking, Method method, Object[] args) throws ReflectiveOperationException {
         Method target = blocking.getClass().getMethod(method.getName(), method.getParameterTypes());
-        if (method.getReturnType() != CompletableFuture.class) {
-            return of(method.getReturnType(), target.invoke(blocking, args));
+        Class<?> type = method.getReturnType();
+        if (type != CompletableFuture.class) {
+            return type.isInterface() ? of(type, target.invoke(blocking, args)) : target.invoke(blocking, args);
         }
         return CompletableFuture.supplyAsync(() -> {
             try {

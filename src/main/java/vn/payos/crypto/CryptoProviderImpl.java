@@ -33,8 +33,7 @@ public class CryptoProviderImpl implements CryptoProvider {
 
     @Override
     public String createSignatureOfPaymentRequest(Object obj, String checkSumKey) {
-        ObjectNode request = objectMapper.valueToTree(obj);
-        return createSignatureFromObj(request.retain("amount", "cancelUrl", "description", "orderCode", "returnUrl"), checkSumKey);
+        return createSignatureFromObj(objectMapper.<ObjectNode>valueToTree(obj).retain("amount", "cancelUrl", "description", "orderCode", "returnUrl"), checkSumKey);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class PaymentRequestsServiceImpl implements PaymentRequestsService {
 
     @Override
     public PaymentLink cancel(String id, String cancellationReason, RequestOptions<CancelPaymentLinkRequest> requestOptions) {
-        CancelPaymentLinkRequest body = new CancelPaymentLinkRequest(cancellationReason);
+        var body = new CancelPaymentLinkRequest(cancellationReason);
         return client.request("POST", "/v2/payment-requests/" + id + "/cancel", body, requestOptions, PaymentLink.class);
     }
 
