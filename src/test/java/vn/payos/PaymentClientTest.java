@@ -23,7 +23,7 @@ import vn.payos.model.v1.payouts.batch.PayoutBatchRequest;
 import vn.payos.model.v2.paymentRequests.CreatePaymentLinkRequest;
 import vn.payos.model.v2.paymentRequests.PaymentLinkItem;
 
-/** Every job through the client, against the stub. */
+/** Each service through the client, against the stub. */
 class PaymentClientTest {
     /** Signed with `openssl dgst -sha256 -hmac ck`, currency included. */
     private static final String WEBHOOK = "{\"data\":{\"orderCode\":123,\"amount\":3000,\"currency\":\"VND\"},"
